@@ -80,9 +80,9 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         res = holder.itemView.getContext().getResources();
         context = holder.itemView.getContext();
 
-        // Any item that is not an AdView is cast to Draw here.
+        // Draw rows are cast to Draw here; a native ad row keeps its empty ad container.
         int adViewType = getItemViewType(position);
-        if (adViewType != UNIFIED_BANNER_AD_VIEW_TYPE) {
+        if (adViewType == MENU_ITEM_VIEW_TYPE) {
 
             Draw pos = (Draw) mDrawList.get(position);
 
@@ -100,7 +100,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 holder.itemView.getLayoutParams().height = 0;
             }
 
-        } else {
+        } else if (adViewType == UNIFIED_BANNER_AD_VIEW_TYPE) {
             // Banner positions hold the AdView itself in mDrawList, not a Draw.
             AdView banner = (AdView) mDrawList.get(position);
             BannerAdViewHolder adHolder = (BannerAdViewHolder) holder;

@@ -162,8 +162,8 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
         // Each key of this map is both a switch preference key and the topic suffix used by
         // subscribe and unsubscribe.
-        Map<String, String> map_prefs = Config.onesignal_tag_map;
-        for (Map.Entry<String, String> pref: map_prefs.entrySet()){
+        Map<String, Boolean> map_prefs = Config.onesignal_tag_map;
+        for (Map.Entry<String, Boolean> pref: map_prefs.entrySet()){
             setSettingsListener(pref.getKey(), adHelper);
         }
 
@@ -179,7 +179,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             if(newValue.equals(true)){
                 adHelper.enableTracking();
 
-                for (Map.Entry<String, String> pref: map_prefs.entrySet()){
+                for (Map.Entry<String, Boolean> pref: map_prefs.entrySet()){
                     setSettingsStatus(true, pref.getKey());
                 }
                 adHelper.firebase_log_event("eu_consent", "granted", "true");
@@ -187,7 +187,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             else{
                 adHelper.disableTracking();
 
-                for (Map.Entry<String, String> pref: map_prefs.entrySet()){
+                for (Map.Entry<String, Boolean> pref: map_prefs.entrySet()){
                     setSettingsStatus(false, pref.getKey());
                 }
                 adHelper.firebase_log_event("eu_consent", "granted", "false");
@@ -224,7 +224,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         // missing. The change listener checks both again on every toggle.
         if (! notificationEnabled() || ! adHelper.get_eu_consent()){
             //Set to Disabled
-            for (Map.Entry<String, String> pref: map_prefs.entrySet()){
+            for (Map.Entry<String, Boolean> pref: map_prefs.entrySet()){
                 setSettingsStatus(false, pref.getKey());
             }
         }

@@ -208,6 +208,10 @@ public class AdHelper {
     }
 
     public void disableTracking() {
+        Log.d("config", "Disabling tracking.");
+        Crashlytics = null;
+        Analytics = FirebaseAnalytics.getInstance(context);
+        Analytics.setAnalyticsCollectionEnabled(false);
     }
 
 
@@ -293,7 +297,7 @@ public class AdHelper {
                     shouldSubscribe = preferences.getBoolean(key, false);
                 }
 
-                editor.putBoolean(key, entry.getValue());
+                editor.putBoolean(key, shouldSubscribe);
 
                 if (shouldSubscribe) {
                     Log.i("FCM", "Subscribing to: " + key);
@@ -898,6 +902,8 @@ public class AdHelper {
             Log.d("config-ads", "native ads is loading");
         } else if (adsInitialized()) {
             Log.e("config-ads", "Native - Ads not initialized");
+        } else {
+            adLoader.loadAds(adRequest(), (int) numberOfAds);
         }
     }
 

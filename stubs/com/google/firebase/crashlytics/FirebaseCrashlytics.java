@@ -1,0 +1,25 @@
+/* Stand-in for Firebase Crashlytics: breadcrumbs and recorded exceptions go to logcat. */
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+public class FirebaseCrashlytics {
+
+    private static final String TAG = "FirebaseCrashlytics";
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String message) {
+        Log.d(TAG, message);
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.e(TAG, "Recorded exception", throwable);
+    }
+}
