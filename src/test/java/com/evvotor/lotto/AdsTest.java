@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotor.lotto.Fragments.LottoFragment;
 import com.evvotor.lotto.utils.AdHelper;
-import com.evvotor.lotto.utils.Config;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,21 +30,19 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import feed.FeedServer;
-
 /** Jobs 12 and 13: AdHelper as MainActivity drives it, inside the 24 h ad-free trial. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    private FeedServer feed;
+    @Rule
+    public final Feed feed = new Feed();
+
     private AdHelper helper;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.reset();
-        feed = new FeedServer(FeedServer.bundledDraws()).start(0);
-        Config.web_url = feed.baseUrl();
         helper = App.get_helper();
         helper.set_eu_consent(true);
         // The rating sheet's own conditions (5 launches, 3 days) are met: only the trial holds it back.
@@ -57,11 +54,6 @@ public class AdsTest {
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         Looping.until(() -> !main.getLottoItems().isEmpty());
         idle();
-    }
-
-    @After
-    public void tearDown() {
-        feed.stop();
     }
 
     private static void idle() {

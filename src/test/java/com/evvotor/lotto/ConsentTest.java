@@ -11,8 +11,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
-import com.evvotor.lotto.utils.Config;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,15 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import feed.FeedServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 
+    @Rule
+    public final Feed feed = new Feed();
+
     @Test
     public void firstRunAsksForConsentAndStoresIt() throws Exception {
-        FeedServer feed = new FeedServer(FeedServer.bundledDraws()).start(0);
-        Config.web_url = feed.baseUrl();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         Looping.until(splash::isFinishing);
@@ -45,6 +43,5 @@ public class ConsentTest {
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("eu_consent", false));
-        feed.stop();
     }
 }

@@ -20,8 +20,7 @@ import com.evvotor.lotto.Fragments.LottoFragment;
 import com.evvotor.lotto.utils.CommonUtils;
 import com.evvotor.lotto.utils.Config;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,21 +33,12 @@ import feed.FeedServer;
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
 
+    @Rule
+    public final Feed feed = new Feed();
+
     private static final String POWERBALL = FeedServer.bundledDraws().split("\n")[16].replaceAll(",$", "");
 
-    private FeedServer feed;
     private MainActivity main;
-
-    @Before
-    public void startFeed() throws Exception {
-        feed = new FeedServer(FeedServer.bundledDraws()).start(0);
-        Config.web_url = feed.baseUrl();
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
-    }
 
     private void launch(Intent intent) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -95,9 +85,9 @@ public class ResultsTest {
 
     @Test
     public void offlineListComesFromTheKeptBodyElseTheDefaultData() throws Exception {
-        feed.setDraws("[" + POWERBALL + "]");
+        feed.server.setDraws("[" + POWERBALL + "]");
         launch(null);
-        feed.stop();
+        feed.server.stop();
 
         loadAndWait(0);
         assertEquals("the body kept under the URL", 1, main.getLottoItems().size());
@@ -144,7 +134,7 @@ public class ResultsTest {
         assertEquals(false, refresh.isRefreshing());
 
         String newer = POWERBALL.replace("May 16, 2026", "May 20, 2026").replace("26051615085110249", "26052015085110249");
-        feed.setDraws("[" + newer + "," + FeedServer.bundledDraws().substring(1));
+        feed.server.setDraws("[" + newer + "," + FeedServer.bundledDraws().substring(1));
         swipeDown(refresh);
         assertEquals("a new draw replaces the list", "26052015085110249", ((Draw) fragment.getLottoItems().get(0)).getId());
         assertEquals(false, refresh.isRefreshing());

@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvotor.lotto.utils.Config;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +23,18 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-import feed.FeedServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private FeedServer feed;
+    @Rule
+    public final Feed feed = new Feed();
+
     private MainActivity main;
 
     @Before
     public void launch() throws Exception {
-        feed = new FeedServer(FeedServer.bundledDraws()).start(0);
-        Config.web_url = feed.baseUrl();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Looping.until(() -> !main.getLottoItems().isEmpty());
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
     }
 
     private int ball(View row, int id) {

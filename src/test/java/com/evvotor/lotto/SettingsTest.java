@@ -13,11 +13,10 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import com.evvotor.lotto.Fragments.SettingsFragment;
 import com.evvotor.lotto.utils.AdHelper;
-import com.evvotor.lotto.utils.Config;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,28 +26,22 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-import feed.FeedServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @Rule
+    public final Feed feed = new Feed();
+
     private static final String PICK2 = "app.nationallotto.fl_pick2";
-    private FeedServer feed;
     private MainActivity activity;
     private AdHelper helper;
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.reset();
-        feed = new FeedServer(FeedServer.bundledDraws()).start(0);
-        Config.web_url = feed.baseUrl();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Looping.until(() -> !activity.getLottoItems().isEmpty());
         helper = App.get_helper();
-    }
-
-    @After
-    public void tearDown() {
-        feed.stop();
     }
 
     private SettingsFragment open(boolean consent, boolean notifications) {

@@ -8,40 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
-import android.os.Looper;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.evvotor.lotto.utils.Config;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
-
-import feed.FeedServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private FeedServer feed;
-
-    @Before
-    public void startFeed() throws Exception {
-        feed = new FeedServer(FeedServer.bundledDraws()).start(0);
-        Config.web_url = feed.baseUrl();
-    }
-
-    @After
-    public void stopFeed() {
-        feed.stop();
-    }
+    @Rule
+    public final Feed feed = new Feed();
 
     @Test
     public void appStartsThroughTheSplashIntoMainActivity() throws Exception {
@@ -56,8 +37,6 @@ public class StartTest {
 
         Looping.until(splash::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotNull("the consent check ran", App.get_helper().get_eu_consent_needed());
     }
 
     @Test

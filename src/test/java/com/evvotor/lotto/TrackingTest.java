@@ -12,6 +12,7 @@ import com.evvotor.lotto.utils.AdHelper;
 import com.evvotor.lotto.utils.Config;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,10 +21,12 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Set;
 
-import feed.FeedServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
+
+    @Rule
+    public final Feed feed = new Feed();
+
     private static final String T = "app.nationallotto.fl_";
 
     private static boolean logged(String event) {
@@ -33,8 +36,6 @@ public class TrackingTest {
     @Test
     public void enableTrackingSubscribesOnceAndLogsInstall() throws Exception {
         ShadowLog.reset();
-        FeedServer feed = new FeedServer(FeedServer.bundledDraws()).start(0);
-        Config.web_url = feed.baseUrl();
         FirebaseMessaging fm = FirebaseMessaging.getInstance();
         Config.onesignal_tag_map.keySet().forEach(k -> fm.unsubscribeFromTopic(T + k));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -46,12 +47,12 @@ public class TrackingTest {
         Set<String> topics = Set.of(T + "pick2", T + "lotto", T + "powerball", T + "megamillions");
         assertEquals(topics, fm.getSubscribedTopics());
         assertTrue(prefs.getBoolean("firebase_topics_subscribed_v2", false));
+        assertFalse("the saved switch stays as the user left it", prefs.getBoolean("pick3", true));
         Looping.until(() -> logged("unique_install"));
 
         prefs.edit().putBoolean("pick4", true).commit();
         helper.enableTracking();
         assertEquals(topics, fm.getSubscribedTopics());
         Looping.until(() -> logged("returning_install"));
-        feed.stop();
     }
 }
