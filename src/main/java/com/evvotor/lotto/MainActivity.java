@@ -50,7 +50,6 @@ public class MainActivity extends AppCompatActivity implements LottoAdapter.Call
     private Integer pending_game_id = 0;
     private int ad_size = 0;
     private final List<Draw> mDraws = new ArrayList<>();
-    private final List<Object> mLottoItems = new ArrayList<>();
     private final List<AdView> mBannerAds = new ArrayList<>();
     private final List<NativeAd> mNativeAds = new ArrayList<>();
 
@@ -140,8 +139,13 @@ public class MainActivity extends AppCompatActivity implements LottoAdapter.Call
         return ad_size;
     }
 
+    /**
+     * The list shows the draws, then the banner.
+     */
     public List<Object> getLottoItems() {
-        return mLottoItems;
+        List<Object> items = new ArrayList<>(mDraws);
+        items.addAll(mBannerAds);
+        return items;
     }
 
     /**
@@ -182,17 +186,7 @@ public class MainActivity extends AppCompatActivity implements LottoAdapter.Call
         game_id = gameId;
         mDraws.clear();
         mDraws.addAll(Arrays.asList(new Gson().fromJson(json, Draw[].class)));
-        showItems();
-    }
-
-    /**
-     * The list shows the draws, then the banner.
-     */
-    private void showItems() {
-        mLottoItems.clear();
-        mLottoItems.addAll(mDraws);
-        mLottoItems.addAll(mBannerAds);
-        lottoFragment.addItems(new ArrayList<>(mLottoItems));
+        lottoFragment.addItems(getLottoItems());
     }
 
     public String get_data_local(String key) {
@@ -240,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements LottoAdapter.Call
         mBannerAds.clear();
         mBannerAds.addAll(ads);
         if (!mDraws.isEmpty()) {
-            showItems();
+            lottoFragment.addItems(getLottoItems());
         }
     }
 
