@@ -123,6 +123,33 @@ public class ResultsTest {
     }
 
     @Test
+    public void aGameOfTwoTitlesShowsEachHeaderOnItsNewestDraw() throws Exception {
+        feed.server.setDraws(FeedServer.bundledDraws().replace("\"gameId\":136", "\"gameId\":137"));
+        launch(new Intent().putExtra("game_id", 137));
+        // Newest first by date: Powerball, Mega Millions, Powerball, Mega Millions, ...
+        assertEquals("Mega Millions", item(1).getTitle());
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.thumbnail_frame).getVisibility());
+        assertEquals(View.VISIBLE, row(1).findViewById(R.id.thumbnail_frame).getVisibility());
+        assertEquals("an older Powerball draw", View.GONE, row(2).findViewById(R.id.thumbnail_frame).getVisibility());
+        assertEquals(View.GONE, row(5).findViewById(R.id.thumbnail_frame).getVisibility());
+        assertEquals("scrolled back up", View.GONE, row(2).findViewById(R.id.thumbnail_frame).getVisibility());
+    }
+
+    @Test
+    public void anEmptyFeedShowsNoRowsOnTheHomeListOrTheGenerator() throws Exception {
+        feed.server.setDraws("[]");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Looping.until(() -> !CommonUtils.isLoading());
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        shadowOf(main).clickMenuItem(R.id.action_generator);
+        shadowOf(Looper.getMainLooper()).idle();
+        list = main.findViewById(R.id.recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void pullToRefreshKeepsTheSameDrawsAndShowsANewOne() throws Exception {
         launch(null);
         LottoFragment fragment = (LottoFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -23,6 +23,8 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
+import feed.FeedServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -67,6 +69,26 @@ public class ScreensTest {
         assertEquals("distinct", 5, numbers.size());
         int bonus = ball(powerball, R.id.ball6);
         assertTrue("bonus from 1..26, got " + bonus, bonus >= 1 && bonus <= 26);
+    }
+
+    @Test
+    public void generatorWithoutASeparatorDrawsEveryBallFromTheMainRange() throws Exception {
+        String powerball = FeedServer.bundledDraws().split("\n")[16].replaceAll(",$", "");
+        feed.server.setDraws("[" + powerball.replace("\"ballSeparatorPosition\":5", "\"ballSeparatorPosition\":null") + "]");
+        main.loadContent(0);
+        Looping.until(() -> main.getLottoItems().size() == 1);
+        shadowOf(main).clickMenuItem(R.id.action_generator);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) main.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.moreResults).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        Set<Integer> numbers = new HashSet<>();
+        for (int id : new int[]{R.id.ball1, R.id.ball2, R.id.ball3, R.id.ball4, R.id.ball5, R.id.ball6}) {
+            numbers.add(ball(row, id));
+        }
+        assertEquals("distinct", 6, numbers.size());
+        assertTrue(numbers.stream().allMatch(n -> n >= 1 && n <= 69));
     }
 
     @Test

@@ -52,5 +52,12 @@ public class StartTest {
         assertEquals(View.VISIBLE, loading.findViewById(R.id.pb_loading).getVisibility());
         main.setLoading(false);
         assertFalse(loading.isShowing());
+
+        // Two overlapping loads: the first dialog goes too.
+        main.setLoading(true);
+        loading = ShadowDialog.getLatestDialog();
+        main.setLoading(true);
+        main.setLoading(false);
+        assertFalse(loading.isShowing());
     }
 }

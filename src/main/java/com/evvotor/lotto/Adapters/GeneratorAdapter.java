@@ -33,7 +33,6 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final List<Object> mDrawList = new ArrayList<>();
     private final Boolean mInner;
     private String mDrawFirst;
-    private String mDrawFirstTitle;
     private ViewGroup mParent;
     private static final int MENU_ITEM_VIEW_TYPE = 0;
     private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 1;
@@ -111,11 +110,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return MENU_ITEM_VIEW_TYPE;
     }
     public int getItemCount() {
-        // An empty list still reports one row.
-        if (this.mDrawList.size() > 0) {
-            return this.mDrawList.size();
-        }
-        return 1;
+        return this.mDrawList.size();
     }
 
     public void addItems(List<Object> drawList) {
@@ -341,23 +336,14 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super.onBind(position);
             Draw draw = (Draw) mDrawList.get(position);
             if (mInner) {
-                // The header row is decided at bind time from the rows bound so far. mDrawFirst
-                // keeps the highest numeric id seen for the current title, and a title change
-                // resets it. Rows already on screen are not rebound when a later bind raises
-                // mDrawFirst. Ids must parse as integers.
-                if (mDrawFirstTitle == null) {
-                    mDrawFirstTitle = draw.getTitle();
-                    mDrawFirst = draw.getId();
-                } else {
-                    if (!mDrawFirstTitle.equals(draw.getTitle())) {
-                        mDrawFirstTitle = draw.getTitle();
-                        mDrawFirst = draw.getId();
-                    } else {
-                        if (Integer.parseInt(draw.getId()) > Integer.parseInt(mDrawFirst)) {
-                            mDrawFirst = draw.getId();
-                        }
+                // The header row is the listed draw with the highest numeric id for this title,
+                // whatever order rows are bound in. Ids must parse as integers.
+                mDrawFirst = draw.getId();
+                for (Object item : mDrawList) {
+                    if (item instanceof Draw && draw.getTitle().equals(((Draw) item).getTitle())
+                            && Integer.parseInt(((Draw) item).getId()) > Integer.parseInt(mDrawFirst)) {
+                        mDrawFirst = ((Draw) item).getId();
                     }
-
                 }
 
                 // Only the row whose id equals the current mDrawFirst shows the thumbnail and
@@ -526,9 +512,9 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Balls whose index is at or past the separator take values from the bonus
                     // list, offset by the separator. For example, with separator "5", 7 balls and
                     // a bonus maximum above 0, indices 0 to 4 read ballList[0..4] and indices 5
-                    // and 6 read bonusBallList[0] and [1]. The separator must be a numeric string
-                    // here, and the bonus list needs at least (balls - separator) entries.
-                    if (Integer.parseInt(mDraw.getBallSeparatorPosition()) > 0) {
+                    // and 6 read bonusBallList[0] and [1]. A missing separator counts as none, and
+                    // the bonus list needs at least (balls - separator) entries.
+                    if (mDraw.getBallSeparatorPosition() != null && Integer.parseInt(mDraw.getBallSeparatorPosition()) > 0) {
                         if ((mDraw.getBallBonusMax()>0) && (ii >= (Integer.parseInt(mDraw.getBallSeparatorPosition())))) {
                             int rnd = bonusBallList.get(ii-Integer.parseInt(mDraw.getBallSeparatorPosition()));
                             // The drawn value is used directly as an index into balls_drawable, so

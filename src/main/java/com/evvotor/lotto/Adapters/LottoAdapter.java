@@ -54,7 +54,6 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private final List<Object> mDrawList = new ArrayList<>();
 
     private ViewGroup mParent;
-    private String mDrawFirstTitle;
     private String mDrawFirst;
 
     private static final int AD_TEMPLATE_MEDIUM = 1;
@@ -356,21 +355,14 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             if (mInner) {
                 binding.newsInfo.setVisibility(View.GONE);
 
-                // only the newest draw of each game shows the game header
-                if (mDrawFirstTitle == null) {
-                    mDrawFirstTitle = draw.getTitle();
-                    mDrawFirst = draw.getId();
-                } else if (!mDrawFirstTitle.equals(draw.getTitle())) {
-                    mDrawFirstTitle = draw.getTitle();
-                    mDrawFirst = draw.getId();
-                } else {
-                    // State carried across binds: within a run of rows sharing a title, the
-                    // largest numeric id seen so far becomes the header row. If ids 119 and then
-                    // 120 are bound, both show the header, because 119 was the largest when it was
-                    // bound. If 120 is bound before 119, only 120 shows it. Ids must parse as
-                    // long.
-                    if (Long.parseLong(draw.getId()) > Long.parseLong(mDrawFirst)) {
-                        mDrawFirst = draw.getId();
+                // only the newest draw of each game shows the game header: the largest numeric
+                // id among the listed draws with its title, whatever order rows are bound in. Ids
+                // must parse as long.
+                mDrawFirst = draw.getId();
+                for (Object item : mDrawList) {
+                    if (item instanceof Draw && draw.getTitle().equals(((Draw) item).getTitle())
+                            && Long.parseLong(((Draw) item).getId()) > Long.parseLong(mDrawFirst)) {
+                        mDrawFirst = ((Draw) item).getId();
                     }
                 }
 
@@ -562,8 +554,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     @Override
     public int getItemCount() {
-        // The count never drops below one, even when mDrawList is empty.
-        return mDrawList.size() > 0 ? mDrawList.size() : 1;
+        return mDrawList.size();
     }
 
     public void clearItems() {

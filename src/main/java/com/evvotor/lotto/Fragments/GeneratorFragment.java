@@ -60,8 +60,8 @@ public class GeneratorFragment extends Fragment {
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
 
-        // activity is only assigned in onCreate, so it must be non-null by the time the view is
-        // created.
+        // The retained fragment outlives its activity, so the current one is taken on every view.
+        activity = (MainActivity) getActivity();
         GeneratorAdapter adapter = new GeneratorAdapter(false, activity.getAdSize());
         adapter.addItems(mRecyclerViewItems);
 

@@ -177,6 +177,8 @@ public class LottoFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
+        // The retained fragment outlives its activity, so the current one is taken on every view.
+        activity = (MainActivity) getActivity();
 
         mRecyclerView = view.findViewById(R.id.recycler_view);
         mRecyclerView.setAdapter(null);

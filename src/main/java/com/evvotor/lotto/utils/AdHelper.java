@@ -402,6 +402,7 @@ public class AdHelper {
             mCallback.onInterstitialAdComplete(false);
         } else if (!get_eu_consent()) {
             Log.d("config-ads", "No EU consent");
+            mCallback.onInterstitialAdComplete(false);
         } else if (adsInitialized()) {
             Log.d("config-ads", "Interstitial - Ads not initialized");
             mCallback.onInterstitialAdComplete(false);
@@ -825,7 +826,7 @@ public class AdHelper {
                     mAdViews.add(0, ad);
                 }
                 mCallback.onBannerAdsLoaded(mAdViews);
-                mCallback.onBannerAdsLoaded(true);
+                mCallback.onBannerAdsLoaded(false);
 
                 Log.e("config-ads", "Banner ad loaded.");
                 firebase_log_event("banner_ad", "load", "true");         // Code to be executed when an ad finishes loading.

@@ -15,13 +15,14 @@ import java.util.Objects;
 public final class CommonUtils {
 
     /**
-     * There is one shared dialog. Each showLoading replaces the reference, so hideLoading reaches
-     * only the most recent one.
+     * There is one shared dialog. Each showLoading hides the one shown before it and replaces the
+     * reference.
      */
     @SuppressLint("StaticFieldLeak")
     private static ProgressDialog progressDialog;
 
     public static void showLoading(Context context) {
+        hideLoading();
         progressDialog = new ProgressDialog(context, R.style.full_screen_dialog);
         progressDialog.show();
         if (progressDialog.getWindow() != null) {
