@@ -36,7 +36,7 @@ public class ResultsTest {
     @Rule
     public final Feed feed = new Feed();
 
-    private static final String POWERBALL = FeedServer.bundledDraws().split("\n")[16].replaceAll(",$", "");
+    static final String POWERBALL = FeedServer.bundledDraws().split("\n")[16].replaceAll(",$", "");
 
     private MainActivity main;
 

@@ -23,8 +23,6 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
-import feed.FeedServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -73,8 +71,7 @@ public class ScreensTest {
 
     @Test
     public void generatorWithoutASeparatorDrawsEveryBallFromTheMainRange() throws Exception {
-        String powerball = FeedServer.bundledDraws().split("\n")[16].replaceAll(",$", "");
-        feed.server.setDraws("[" + powerball.replace("\"ballSeparatorPosition\":5", "\"ballSeparatorPosition\":null") + "]");
+        feed.server.setDraws("[" + ResultsTest.POWERBALL.replace("\"ballSeparatorPosition\":5", "\"ballSeparatorPosition\":null") + "]");
         main.loadContent(0);
         Looping.until(() -> main.getLottoItems().size() == 1);
         shadowOf(main).clickMenuItem(R.id.action_generator);
