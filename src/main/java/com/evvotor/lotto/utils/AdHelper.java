@@ -54,6 +54,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.mikhaellopez.ratebottomsheet.RateBottomSheet;
 import com.mikhaellopez.ratebottomsheet.RateBottomSheetManager;
+import com.evvotor.lotto.BuildConfig;
 import com.evvotor.lotto.MainActivity;
 import com.evvotor.lotto.R;
 
@@ -237,8 +238,7 @@ public class AdHelper {
         Crashlytics = FirebaseCrashlytics.getInstance();
         Analytics = FirebaseAnalytics.getInstance(context);
         Analytics.setAnalyticsCollectionEnabled(true);
-        // The version property is a fixed number and does not follow the build.
-        Analytics.setUserProperty("app_version", String.valueOf(406));
+        Analytics.setUserProperty("app_version", String.valueOf(BuildConfig.VERSION_CODE));
         initializeFirebaseNotifications();
         initializeAds();
         requestNotificationsPermission();
@@ -264,7 +264,7 @@ public class AdHelper {
             Log.d("config-ads", "Ads will not load because of ad free trial");
         } else if (!get_eu_consent()) {
             Log.d("config-ads", "No EU consent");
-        } else if (adsInitialized()) {
+        } else if (adsNotInitialized()) {
             initializeAds();
             Log.d("config-ads", "Ads will not load because ads not initialized");
         }
@@ -365,8 +365,7 @@ public class AdHelper {
         });
     }
 
-    // Returns true when the ads SDK is not yet initialized
-    private boolean adsInitialized() {
+    private boolean adsNotInitialized() {
         boolean status = false;
         try {
             MobileAds.getInitializationStatus();
@@ -378,7 +377,7 @@ public class AdHelper {
     }
 
     public void showBannerAd() {
-        if (adsInitialized()) {
+        if (adsNotInitialized()) {
             Log.e("config-ads", "Banner ad will show on app start");
             showBannerAdOnLoad = true;
             return;
@@ -403,7 +402,7 @@ public class AdHelper {
         } else if (!get_eu_consent()) {
             Log.d("config-ads", "No EU consent");
             mCallback.onInterstitialAdComplete(false);
-        } else if (adsInitialized()) {
+        } else if (adsNotInitialized()) {
             Log.d("config-ads", "Interstitial - Ads not initialized");
             mCallback.onInterstitialAdComplete(false);
         } else if (activity == null) {
@@ -415,7 +414,7 @@ public class AdHelper {
         }
     }
 
-    private void show_cotact_form() {
+    private void show_contact_form() {
         try {
             // Zendesk is initialized on every call and an anonymous identity is set before the
             // request screen opens. Any failure is only recorded.
@@ -489,7 +488,7 @@ public class AdHelper {
             Log.d("config-ads", "No EU consent");
         } else if (this.interstitialAdId.equals("")) {
             Log.d("config-ads", "Interstitial ad ID missing");
-        } else if (adsInitialized()) {
+        } else if (adsNotInitialized()) {
             Log.d("config-ads", "Interstitial- Ads not initialized");
         } else if (interstitialAd != null) {
             Log.d("config-ads", "Interstitial ad is not null");
@@ -554,8 +553,7 @@ public class AdHelper {
     private long numberOfAds = 1;
 
     private AdRequest adRequest() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
     private URL getAppsPrivacyPolicy() {
@@ -804,7 +802,7 @@ public class AdHelper {
             Log.d("config-ads", "Banner already exists.");
             return;
         }
-        if (adsInitialized()) {
+        if (adsNotInitialized()) {
             Log.e("config-ads", "Banner - Ads not initialized");
             return;
         }
@@ -878,7 +876,7 @@ public class AdHelper {
             Log.e("config-ads", "Banner ad is disabled");
             return;
         }
-        if (adsInitialized()) {
+        if (adsNotInitialized()) {
             Log.e("config-ads", "Banner - Ads not initialized");
             return;
         }
@@ -901,7 +899,7 @@ public class AdHelper {
             Log.d("config-ads", "nativeAds adLoader is null");
         } else if (adLoader.isLoading()) {
             Log.d("config-ads", "native ads is loading");
-        } else if (adsInitialized()) {
+        } else if (adsNotInitialized()) {
             Log.e("config-ads", "Native - Ads not initialized");
         } else {
             adLoader.loadAds(adRequest(), (int) numberOfAds);
