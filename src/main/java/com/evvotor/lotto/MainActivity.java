@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements LottoAdapter.Call
     }
 
     @Override
-    public void onEmptyViewRetryClick(Integer gameId) {
+    public void onGameClick(Integer gameId) {
         helper.userActionCountIncrease();
         pending_game_id = gameId;
         helper.showInterstitialAd();

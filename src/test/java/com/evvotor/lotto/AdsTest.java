@@ -87,7 +87,7 @@ public class AdsTest {
         form.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         // Past interstitial_ad_show_every (3) actions, a loaded interstitial would hold the next click.
         for (int gameId : new int[]{145, 144, 143, 142, 138}) {
-            main.onEmptyViewRetryClick(gameId);
+            main.onGameClick(gameId);
             Looping.until(() -> main.getGameId() == gameId);
         }
         idle();

@@ -34,7 +34,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final Boolean mInner;
     private String mDrawFirst;
     private ViewGroup mParent;
-    private static final int MENU_ITEM_VIEW_TYPE = 0;
+    private static final int DRAW_VIEW_TYPE = 0;
     private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 1;
     private final int mAdTemplate;
     Resources res;
@@ -59,11 +59,11 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // These fields must be assigned before onBind runs below, because ViewHolder.onBind reads
         // res and context from the adapter.
         res  = holder.itemView.getContext().getResources();
-        context = holder.itemView.getContext()/* Save a reference to the context. */;
+        context = holder.itemView.getContext();
 
             // Only the Draw view type is bound here. Items of type 1 get no binding.
             switch (getItemViewType(position)) {
-                case 0:
+                case DRAW_VIEW_TYPE:
                     // Every item that is not a NativeAd must be a Draw, or this cast throws.
                     final Draw draw = (Draw) mDrawList.get(position);
                     // Rows whose title has no logo entry are collapsed to height 0 and GONE
@@ -98,7 +98,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Every view type, including the ad type, is inflated with the number_generator layout.
         switch (viewType) {
             default:
-                return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate((int) R.layout.number_generator, parent, false));
+                return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.number_generator, parent, false));
         }
     }
 
@@ -107,7 +107,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (recyclerViewItem instanceof NativeAd) {
             return UNIFIED_NATIVE_AD_VIEW_TYPE;
         }
-        return MENU_ITEM_VIEW_TYPE;
+        return DRAW_VIEW_TYPE;
     }
     public int getItemCount() {
         return this.mDrawList.size();
@@ -332,7 +332,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void onBind(int position) { /* View Holder Binding Block*/
+        public void onBind(int position) {
             super.onBind(position);
             Draw draw = (Draw) mDrawList.get(position);
             if (mInner) {
@@ -488,17 +488,16 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         /*
          Reveals the shuffled numbers one ball at a time, shaking each ball before showing its number
          */
-        public void setNumbersWithAnimation(int index, final Draw mDraw, final ArrayList<Integer> ballList, final ArrayList<Integer> bonusBallList) {
+        public void setNumbersWithAnimation(int index, final Draw draw, final ArrayList<Integer> ballList, final ArrayList<Integer> bonusBallList) {
             // The chain ends once index reaches the ball count. Each ball starts the next one only
             // from its own onAnimationEnd, so balls reveal strictly in order.
-            if (mDraw.getBalls().length <= index) {
+            if (draw.getBalls().length <= index) {
                 return;
             }
 
             // The shake runs on the FrameLayout holding each ball, so every ball's parent must be
             // a FrameLayout.
             Animation animation  = AnimationUtils.loadAnimation(mParent.getContext(),R.anim.shake);
-            final int ii = index;
 
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -514,23 +513,23 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // a bonus maximum above 0, indices 0 to 4 read ballList[0..4] and indices 5
                     // and 6 read bonusBallList[0] and [1]. A missing separator counts as none, and
                     // the bonus list needs at least (balls - separator) entries.
-                    if (mDraw.getBallSeparatorPosition() != null && Integer.parseInt(mDraw.getBallSeparatorPosition()) > 0) {
-                        if ((mDraw.getBallBonusMax()>0) && (ii >= (Integer.parseInt(mDraw.getBallSeparatorPosition())))) {
-                            int rnd = bonusBallList.get(ii-Integer.parseInt(mDraw.getBallSeparatorPosition()));
+                    if (draw.getBallSeparatorPosition() != null && Integer.parseInt(draw.getBallSeparatorPosition()) > 0) {
+                        if ((draw.getBallBonusMax()>0) && (index >= (Integer.parseInt(draw.getBallSeparatorPosition())))) {
+                            int rnd = bonusBallList.get(index-Integer.parseInt(draw.getBallSeparatorPosition()));
                             // The drawn value is used directly as an index into balls_drawable, so
                             // drawn values must lie within 0 to 99.
-                            balls[ii].setImageResource(balls_drawable[rnd]);
+                            balls[index].setImageResource(balls_drawable[rnd]);
                         } else {
-                            int rnd = ballList.get(ii);
-                            balls[ii].setImageResource(balls_drawable[rnd]);
+                            int rnd = ballList.get(index);
+                            balls[index].setImageResource(balls_drawable[rnd]);
                         }
                     } else {
-                        int rnd = ballList.get(ii);
-                        balls[ii].setImageResource(balls_drawable[rnd]);
+                        int rnd = ballList.get(index);
+                        balls[index].setImageResource(balls_drawable[rnd]);
                     }
 
                     //setta i numeri con l'animazione
-                    setNumbersWithAnimation(ii+1, mDraw, ballList, bonusBallList);
+                    setNumbersWithAnimation(index+1, draw, ballList, bonusBallList);
 
                 }
 
@@ -540,7 +539,7 @@ public class GeneratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
-            ((FrameLayout) balls[ii].getParent()).startAnimation(animation);
+            ((FrameLayout) balls[index].getParent()).startAnimation(animation);
         }
 
     }

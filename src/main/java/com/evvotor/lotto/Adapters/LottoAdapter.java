@@ -38,10 +38,10 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     /* Callback invoked when a draw item or its "more results" link is clicked. */
     public interface Callback {
-        void onEmptyViewRetryClick(Integer position);
+        void onGameClick(Integer gameId);
     }
 
-    private static final int MENU_ITEM_VIEW_TYPE = 0;
+    private static final int DRAW_VIEW_TYPE = 0;
     private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 1;
     private static final int UNIFIED_BANNER_AD_VIEW_TYPE = 2;
     private final int mAdTemplate;
@@ -81,11 +81,11 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         // Draw rows are cast to Draw here; a native ad row keeps its empty ad container.
         int adViewType = getItemViewType(position);
-        if (adViewType == MENU_ITEM_VIEW_TYPE) {
+        if (adViewType == DRAW_VIEW_TYPE) {
 
-            Draw pos = (Draw) mDrawList.get(position);
+            Draw draw = (Draw) mDrawList.get(position);
 
-            if (Config.game_logo.containsKey(pos.getTitle())) {
+            if (Config.game_logo.containsKey(draw.getTitle())) {
                 // Holders are recycled, so a row that was collapsed earlier must get back its
                 // height and visibility here.
                 holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -105,12 +105,12 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             BannerAdViewHolder adHolder = (BannerAdViewHolder) holder;
             FrameLayout adContainerView = adHolder.getAdContainer();
 
-            populateNativeBannerView(banner, adContainerView);
+            populateBannerView(banner, adContainerView);
 
         }
     }
 
-    private void populateNativeBannerView(AdView adView, FrameLayout adFrame) {
+    private void populateBannerView(AdView adView, FrameLayout adFrame) {
 
 
         Log.e("ads", "adview.getParent():" + adView.getParent());
@@ -156,7 +156,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     public class ViewHolder extends BaseViewHolder {
 
-        private final com.evvotor.lotto.databinding.ListItemBinding binding;
+        private final ListItemBinding binding;
 
         // Each grid item holds eight ImageView widgets, one to represent each drawn ball.
         final ImageView[] balls;
@@ -520,15 +520,15 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             }
 
             // set the event OnClick
-            final String video_text = String.format(res.getString(R.string.show_all_results), draw.getTitle());
-            binding.moreResults.setText(video_text);
+            final String moreResultsText = String.format(res.getString(R.string.show_all_results), draw.getTitle());
+            binding.moreResults.setText(moreResultsText);
 
             // mCallback must be set before the user clicks, since it is dereferenced without a
             // check. The item and the link both report the draw's game id.
-            binding.moreResults.setOnClickListener(view -> mCallback.onEmptyViewRetryClick(draw.getGameId()));
+            binding.moreResults.setOnClickListener(view -> mCallback.onGameClick(draw.getGameId()));
             // Item clicks play no click sound.
             itemView.setSoundEffectsEnabled(false);
-            itemView.setOnClickListener(view -> mCallback.onEmptyViewRetryClick(draw.getGameId()));
+            itemView.setOnClickListener(view -> mCallback.onGameClick(draw.getGameId()));
         }
 
     }
@@ -544,7 +544,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         } else if (recyclerViewItem instanceof AdView) {
             return UNIFIED_BANNER_AD_VIEW_TYPE;
         }
-        return (MENU_ITEM_VIEW_TYPE);
+        return DRAW_VIEW_TYPE;
     }
 
     @Override
@@ -568,7 +568,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         mInner = inner;
     }
 
-    public void addItems(List<Object> posts) {
+    public void addItems(List<Object> items) {
         // This replaces the list rather than appending. With 5 old items and 3 new ones, positions
         // 0 to 4 are reported removed, then 0 to 2 inserted.
         if (mDrawList.size() > 0) {
@@ -577,7 +577,7 @@ public class LottoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             notifyItemRangeRemoved(0, removedCount);
         }
 
-        mDrawList.addAll(posts);
+        mDrawList.addAll(items);
         notifyItemRangeInserted(0, mDrawList.size());
     }
 
