@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements LottoAdapter.Call
     /**
      * A copy, because LottoFragment.insertAd clears the list it held before.
      */
-    public List<NativeAd> getNativedAdsList() {
+    public List<NativeAd> getNativeAdsList() {
         return new ArrayList<>(mNativeAds);
     }
 
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity implements LottoAdapter.Call
     }
 
     @Override
-    public void onInterstitialAdComplete(boolean is_error) {
+    public void onInterstitialAdComplete(boolean is_shown) {
         loadContent(pending_game_id);
         helper.loadInterstitialAd();
     }

@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
                         // App.onCreate runs before any activity starts, so the helper is already
                         // set here.
                         AdHelper helper = App.get_helper();
-                        helper.set_activity((AppCompatActivity) activity);
+                        helper.set_activity(activity);
                         if (helper.get_eu_consent()) {
                             Log.d("config", "EU consent granted.");
                             helper.enableTracking();

@@ -169,7 +169,7 @@ public class LottoFragment extends Fragment{
         if (mNativeAds.size() > 0)
             mNativeAds.clear();
 
-        mNativeAds = activity.getNativedAdsList();
+        mNativeAds = activity.getNativeAdsList();
         adapter.addItem(mNativeAds.get(0), 2);
         adapter.notifyItemChanged(2);
     }

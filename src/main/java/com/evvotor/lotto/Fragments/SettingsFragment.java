@@ -44,7 +44,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 if(task.isSuccessful()) {
                     Log.d("FCM", "Unsubscribed from topic: " + topic);
                 } else {
-                    Log.e("FMC", "Failed to unsubscribe from topic: " + topic, task.getException());
+                    Log.e("FCM", "Failed to unsubscribe from topic: " + topic, task.getException());
                     if(pref != null) {
                         pref.setChecked(true);
                     }
@@ -82,16 +82,16 @@ public class SettingsFragment extends PreferenceFragmentCompat {
      * A key with no matching switch is ignored.
      */
     private void setSettingsStatus(boolean enabled, String key){
-        SwitchPreferenceCompat gpush = findPreference(key);
-        if(gpush != null) {
-            gpush.setEnabled(enabled);
+        SwitchPreferenceCompat topicSwitch = findPreference(key);
+        if(topicSwitch != null) {
+            topicSwitch.setEnabled(enabled);
         }
     }
 
     private void setSettingsChecked(boolean checked, String key){
-        SwitchPreferenceCompat gpush = findPreference(key);
-        if(gpush != null)
-            gpush.setChecked(checked);
+        SwitchPreferenceCompat topicSwitch = findPreference(key);
+        if(topicSwitch != null)
+            topicSwitch.setChecked(checked);
     }
 
     private void setSettingsListener(String key, AdHelper adHelper){
@@ -138,7 +138,6 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
         try{
             NotificationManagerCompat manager = NotificationManagerCompat.from(getContext());
-            manager.areNotificationsEnabled();
             enabled = manager.areNotificationsEnabled();
         } catch (Exception ex){
             Log.e("INFO", "Notifications enabled: " + ex);

@@ -175,7 +175,7 @@ public class AdHelper {
 
         void onNativeAdsLoaded(boolean is_error);
 
-        void onInterstitialAdComplete(boolean is_error);
+        void onInterstitialAdComplete(boolean is_shown);
     }
 
     public int getUserActionCount() {
